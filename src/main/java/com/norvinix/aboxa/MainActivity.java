@@ -58,7 +58,7 @@ public class MainActivity extends UnityPlayerActivity {
         loc_client.setLocOption(lcoption);
     }
     public void AddMapOl(String tp,String id,String tlt,String ps,String ll,String pp,String acts){
-        map_ols.add(tp+","+id+","+tlt+","+ps+","+ll+","+pp+","+acts);
+        map_ols.add(tp+"-"+id+"-"+tlt+"-"+ps+"-"+ll+"-"+pp+"-"+acts);
     }
     public void SetMapAge(String ge){
         map_age=ge;
@@ -98,7 +98,9 @@ public class MainActivity extends UnityPlayerActivity {
        map_dhdistance=0;
     }
     public void SetMapTltBar(String tlt,String btn){
-
+        map_tlt=tlt;
+        map_btn=btn;
+        map_sfszbt="t";
     }
     /**
      * Map reads these statics only in its onCreate, so they must be assigned before the intent is

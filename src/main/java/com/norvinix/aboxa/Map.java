@@ -85,6 +85,10 @@ public class Map extends Activity implements
         infoTv = (TextView) findViewById(R.id.tv_info);
         infoTv.setTextColor(android.graphics.Color.RED);
         returnBtn = (Button) findViewById(R.id.btn_return);
+        if("t".equals(map_sfszbt)){
+            setTitle(map_tlt);
+            returnBtn.setText(map_btn);
+        }
         returnBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // While navigating, the summed distance goes back as a truncated int, e.g. 1234.7
