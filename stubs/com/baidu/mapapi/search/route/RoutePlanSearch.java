@@ -18,6 +18,8 @@ import java.util.List;
  */
 public class RoutePlanSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The device's geocoder, which places the city + place nodes. */
+    public final Geocoder geocoder = new Geocoder(SDKInitializer.context);
     private OnGetRoutePlanResultListener listener;
 
     public static RoutePlanSearch newInstance() {
@@ -59,7 +61,7 @@ public class RoutePlanSearch {
             handler.post(next);
             return;
         }
-        new Geocoder(SDKInitializer.context).getFromLocationName(node.city + " " + node.place, 1,
+        geocoder.getFromLocationName(node.city + " " + node.place, 1,
                 new Geocoder.GeocodeListener() {
                     public void onGeocode(List<Address> addresses) {
                         if (!addresses.isEmpty()) {
