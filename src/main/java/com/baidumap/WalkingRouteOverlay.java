@@ -31,9 +31,6 @@ public class WalkingRouteOverlay extends OverlayManager {
     @Override
     public List<OverlayOptions> getOverlayOptions() {
         List<OverlayOptions> options = new ArrayList<OverlayOptions>();
-        if (mRouteLine == null) {
-            return options;
-        }
         List<LatLng> points = mRouteLine.points;
         options.add(new PolylineOptions().width(10).color(0xAA00AA00).points(points));
         BitmapDescriptor start = getStartMarker();

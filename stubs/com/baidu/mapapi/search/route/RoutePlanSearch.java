@@ -30,7 +30,7 @@ public class RoutePlanSearch {
         this.listener = listener;
     }
 
-    public boolean walkingSearch(final WalkingRoutePlanOption option) {
+    public void walkingSearch(final WalkingRoutePlanOption option) {
         place(option.from, new Runnable() {
             public void run() {
                 place(option.to, new Runnable() {
@@ -52,7 +52,6 @@ public class RoutePlanSearch {
                 });
             }
         });
-        return true;
     }
 
     /** Gives the node its position, where it has none and the Geocoder finds one, then runs next. */
