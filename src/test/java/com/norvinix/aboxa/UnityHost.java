@@ -41,7 +41,7 @@ public abstract class UnityHost {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Gives the device a GPS fix, or none with null. */
+    /** Gives the device a GPS fix, or none when lon is NaN. */
     static void fix(double lon, double lat) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLongitude(lon);
