@@ -8,6 +8,7 @@ import android.view.View;
 public class MapView extends View {
     private final BaiduMap map = new BaiduMap();
     public boolean zoomControlsShown = true;
+    public boolean destroyed;
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,5 +26,9 @@ public class MapView extends View {
     }
 
     public void onResume() {
+    }
+
+    public void onDestroy() {
+        destroyed = true;
     }
 }

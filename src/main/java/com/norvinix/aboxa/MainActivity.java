@@ -169,6 +169,7 @@ public class MainActivity extends UnityPlayerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        loc_client.stop();
     }
 
 }

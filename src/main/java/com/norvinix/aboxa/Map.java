@@ -452,9 +452,14 @@ public class Map extends Activity implements
         if (mSearch != null) {
             mSearch.destroy();
         }
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        unregisterReceiver(mReceiver);
         if(mBaiduMap!=null){
             mBaiduMap.clear();
         }
+        mMapView.onDestroy();
         mBaiduMap=null;
         mMapView=null;
     }
@@ -515,7 +520,7 @@ public class Map extends Activity implements
                     // In track mode each new fix draws one segment from the previous point.
                     if(points.size()>1){
                         //构建折线的Option对象
-                        OverlayOptions ooPolyline = new PolylineOptions().width(10).color(0xFF).points(points);
+                        OverlayOptions ooPolyline = new PolylineOptions().width(10).color(0xFF0000FF).points(points);
                         //在地图上添加折线Option，用于显示
                         mBaiduMap.addOverlay(ooPolyline);
                     }

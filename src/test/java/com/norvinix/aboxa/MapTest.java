@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.TextOptions;
@@ -44,7 +45,8 @@ public class MapTest extends UnityHost {
     public void anEmptyPositionFollowsLiveFixesEveryFiveSecondsWithTheGivenIcon() throws Exception {
         fix(116.40, 39.91);
         main.StartMap(12, "", 30, iconFile(new File("target/dot.png")), 0);
-        BaiduMap map = openMap().get().mBaiduMap;
+        ActivityController<Map> screen = openMap();
+        BaiduMap map = screen.get().mBaiduMap;
         assertEquals(39.91, map.myLocationData.latitude, 1e-9);
         fix(116.41, 39.92);
         runFor(4000);
@@ -53,6 +55,8 @@ public class MapTest extends UnityHost {
         assertEquals(39.92, map.myLocationData.latitude, 1e-9);
         assertEquals(116.41, map.myLocationData.longitude, 1e-9);
         assertEquals(7, map.myLocationConfiguration.customMarker.bitmap.getWidth());
+        close(screen);
+        assertFalse(screen.get().mLocClient.isStarted());
     }
 
     @Test
@@ -138,6 +142,7 @@ public class MapTest extends UnityHost {
         ActivityController<Map> map = openMap();
         close(map);
         assertTrue(map.get().isFinishing());
+        assertTrue(((MapView) map.get().findViewById(R.id.bmapView)).destroyed);
         assertEquals(Arrays.asList("MosInterface.SetMapStr: "), unity());
         assertEquals(15, MainActivity.map_zoom, 0);
         assertEquals("", MainActivity.map_ce);

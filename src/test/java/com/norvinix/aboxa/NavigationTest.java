@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.location.Address;
 import android.location.Location;
 
@@ -88,6 +89,7 @@ public class NavigationTest extends UnityHost {
         fix(116.400, 39.901);
         runFor(5000);
         assertEquals(3, baiduMap.overlays.size());
+        assertEquals(255, Color.alpha(((PolylineOptions) baiduMap.overlays.get(2)).color));
         assertEquals(39.901, baiduMap.myLocationData.latitude, 1e-9);
         float[] step = new float[1];
         Location.distanceBetween(39.90003, 116.400, 39.901, 116.400, step);
