@@ -187,9 +187,9 @@ public class Map extends Activity implements
         }else{
             mCurrentMode = LocationMode.FOLLOWING;
             float lc_ac=100;
-            float lc_ln=0;
+            float lc_dir=0;
             String[] locpsstr;
-            double lcll_ll=0;
+            double lcll_lon=0;
             double lcll_lat=0;
             // map_locps holds "accuracy,direction". A parse failure keeps anything parsed before
             // it, e.g. "50,x" gives accuracy 50 and direction 0.
@@ -200,7 +200,7 @@ public class Map extends Activity implements
                         lc_ac=Float.parseFloat(locpsstr[0]);
                     }
                     if(locpsstr.length>1){
-                        lc_ln=Float.parseFloat(locpsstr[1]);
+                        lc_dir=Float.parseFloat(locpsstr[1]);
                     }
                 }catch (Exception ex){
 
@@ -210,7 +210,7 @@ public class Map extends Activity implements
             locpsstr=map_locll.split(",");
             try{
                 if(locpsstr.length>0){
-                    lcll_ll=Double.parseDouble(locpsstr[0]);
+                    lcll_lon=Double.parseDouble(locpsstr[0]);
                 }
                 if(locpsstr.length>1){
                     lcll_lat=Double.parseDouble(locpsstr[1]);
@@ -229,8 +229,8 @@ public class Map extends Activity implements
             mBaiduMap.setMyLocationEnabled(true);
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(lc_ac)
-                    .direction(lc_ln)
-                    .longitude(lcll_ll)
+                    .direction(lc_dir)
+                    .longitude(lcll_lon)
                     .latitude(lcll_lat).build();
             mBaiduMap.setMyLocationData(locData);
         }
@@ -247,21 +247,21 @@ public class Map extends Activity implements
                     Bundle bund=new Bundle();
                     if("marker".equals(olsarr[0])){
                         bund.putString("id", olsarr[1]);
-                        double llll=0;
+                        double llon=0;
                         double llat=0;
                         if(!"".equals(olsarr[4])){
                             // A malformed or one-part position is caught and leaves 0 for whatever
                             // was not parsed.
                             try{
-                                String[] lll=olsarr[4].split(",");
-                                llll=Double.parseDouble(lll[0]);
-                                llat=Double.parseDouble(lll[1]);
+                                String[] llarr=olsarr[4].split(",");
+                                llon=Double.parseDouble(llarr[0]);
+                                llat=Double.parseDouble(llarr[1]);
                             }catch (Exception ex){
 
                             }
                         }
                         // LatLng takes latitude first, so the parsed order is swapped here.
-                        LatLng point = new LatLng(llat, llll);
+                        LatLng point = new LatLng(llat, llon);
                         BitmapDescriptor bitmap;
                         if(olsarr.length>5 && !("".equals(olsarr[5]))){
                             bitmap = BitmapDescriptorFactory.fromPath(olsarr[5]);
