@@ -95,9 +95,7 @@ public class Map extends Activity implements
                 // becomes "1234". The flag is cleared so that a second press sends "".
                 if ("t".equals(map_sfdhbz)) {
                     map_sfdhbz = "f";
-                    int distance=(int)map_dhdistance;
-                    String distance_str=Integer.toString(distance);
-                    UnityPlayer.UnitySendMessage("MosInterface", "SetMapStr", distance_str);
+                    UnityPlayer.UnitySendMessage("MosInterface", "SetMapStr", Integer.toString((int)map_dhdistance));
                 } else {
                     UnityPlayer.UnitySendMessage("MosInterface", "SetMapStr", "");
                 }
