@@ -273,7 +273,7 @@ public class Map extends Activity implements
                         Marker marker=(Marker)mBaiduMap.addOverlay(option);
                         // The label sits on the marker point; colors are ARGB, with a transparent
                         // background and semi-transparent red text.
-                        option=new TextOptions().bgColor(0x00000000).fontSize(28).fontColor(0x88FF0000).position(point);
+                        option=new TextOptions().bgColor(android.graphics.Color.TRANSPARENT).fontSize(28).fontColor(0x88FF0000).position(point);
                         if(!"".equals(olsarr[2])){
                             ((TextOptions)option).text(olsarr[2]);
                         }
@@ -518,7 +518,7 @@ public class Map extends Activity implements
                     // In track mode each new fix draws one segment from the previous point.
                     if(points.size()>1){
                         //构建折线的Option对象
-                        OverlayOptions ooPolyline = new PolylineOptions().width(10).color(0xFF0000FF).points(points);
+                        OverlayOptions ooPolyline = new PolylineOptions().width(10).color(android.graphics.Color.BLUE).points(points);
                         //在地图上添加折线Option，用于显示
                         mBaiduMap.addOverlay(ooPolyline);
                     }
