@@ -82,17 +82,17 @@ public class MainActivity extends UnityPlayerActivity {
         map_zcshow=sh;
     }
     /**
-     * Setting both flags to "t" and zeroing the distance starts a new navigation session; cs1
+     * Setting both flags to "t" and zeroing the distance starts a new navigation session; tp
      * selects the route kind ("1" to "4" search, "5" tracks the path).
      */
-    public void SetMapNavi(String cs1,String cs2,String cs3,String cs4,String cs5,String cs6,String cs7){
-       map_dhtp=cs1;
-       map_dhqdm=cs2;
-       map_dhzdm=cs3;
-       map_dhqdimg=cs4;
-       map_dhzdimg=cs5;
-       map_dhqdcs=cs6;
-       map_dhzdcs=cs7;
+    public void SetMapNavi(String tp,String from,String to,String fromImg,String toImg,String fromCity,String toCity){
+       map_dhtp=tp;
+       map_dhqdm=from;
+       map_dhzdm=to;
+       map_dhqdimg=fromImg;
+       map_dhzdimg=toImg;
+       map_dhqdcs=fromCity;
+       map_dhzdcs=toCity;
        map_sfdhbz="t";
        map_sfdhhz="t";
        map_dhdistance=0;
